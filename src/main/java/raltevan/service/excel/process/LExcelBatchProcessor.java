@@ -49,11 +49,11 @@ public class LExcelBatchProcessor {
 					result.add(sql, count, null);
 				} catch (SQLException e) {
 					con.rollback();
-					if (transactionYn)
-						result.rollbackAll(e);
 					result.add(sql, 0, e);
-					if (transactionYn)
+					if (transactionYn) {
+						result.rollbackAll(e);
 						break;
+					}
 				}
 			}
 			con.commit();
