@@ -2,7 +2,7 @@
 <html>
 <body>
 <form action="excelDown.do" method="post">
-  SQL <input name="sql" size="60" value="SELECT * FROM SAMPLE_MEMBER">
+  Query <select name="query"><option value="member">SAMPLE_MEMBER</option></select>
   File name <input name="file_name">
   <input type="submit" value="Excel download">
 </form>

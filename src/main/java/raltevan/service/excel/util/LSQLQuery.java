@@ -33,6 +33,22 @@ public class LSQLQuery {
 	}
 
 	/**
+	 * @param name 쿼리 이름
+	 * @return db.properties의 query.이름 쿼리
+	 */
+	public static String getQuery(String name) throws SQLException {
+		Properties conf = new Properties();
+		try {
+			InputStream in = LSQLQuery.class.getResourceAsStream("/db.properties");
+			conf.load(in);
+			in.close();
+		} catch (IOException e) {
+			throw new SQLException(e);
+		}
+		return conf.getProperty("query." + name);
+	}
+
+	/**
 	 * @return db.properties의 driver, url, user, password로 연 Connection
 	 */
 	public static Connection getConnection() throws SQLException {

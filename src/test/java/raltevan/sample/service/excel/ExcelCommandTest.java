@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -84,23 +85,26 @@ public class ExcelCommandTest {
 
 	private static HttpServletRequest download(String fileName) throws Exception {
 		HttpServletRequest req = mock(HttpServletRequest.class);
-		when(req.getParameterNames()).thenReturn(Collections.enumeration(Arrays.asList(new String[] { "sql", "file_name" })));
-		when(req.getParameter("sql")).thenReturn("SELECT ID, NAME FROM (VALUES ('k1', '김'), ('k2', 'Lee')) AS T(ID, NAME)");
+		when(req.getParameterNames()).thenReturn(Collections.enumeration(Arrays.asList(new String[] { "query", "file_name" })));
+		when(req.getParameter("query")).thenReturn("member");
 		when(req.getParameter("file_name")).thenReturn(fileName);
 		return run("raltevan.sample.service.excel.download.ExcelDownCommand", "/excel/download.jsp", req);
 	}
 
 	@Test
-	public void downloadWritesQueryRowsUnderFileName() throws Exception {
+	public void downloadWritesNamedQueryRowsUnderFileName() throws Exception {
+		Connection con = LSQLQuery.getConnection();
+		con.createStatement().executeUpdate("INSERT INTO SAMPLE_MEMBER VALUES ('k1', '김', NULL), ('k2', 'Lee', NULL)");
+		con.close();
 		HttpServletRequest req = download("out.xls");
 		assertEquals("out.xls", attribute(req, "file_name"));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		((LSQLResult) attribute(req, "result")).writeExcel(out);
 		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(out.toByteArray())).getSheetAt(0);
-		assertEquals(2, sheet.getLastRowNum());
+		int last = sheet.getLastRowNum();
 		assertEquals("NAME", sheet.getRow(0).getCell(1).getStringCellValue());
-		assertEquals("김", sheet.getRow(1).getCell(1).getStringCellValue());
-		assertEquals("k2", sheet.getRow(2).getCell(0).getStringCellValue());
+		assertEquals("김", sheet.getRow(last - 1).getCell(1).getStringCellValue());
+		assertEquals("k2", sheet.getRow(last).getCell(0).getStringCellValue());
 		assertEquals("excel_data.xls", attribute(download(" "), "file_name"));
 	}
 

@@ -31,7 +31,7 @@ public class ExcelDownCommand implements LCommandIF {
 		LData box = LCollectionUtility.getData(req);
 		// 화일명
 		String file_name = box.getString("file_name");
-		String sql = box.getString("sql");
+		String sql = LSQLQuery.getQuery(box.getString("query"));
 		if (file_name.trim().length() == 0) {
 			file_name = "excel_data.xls";
 		}
