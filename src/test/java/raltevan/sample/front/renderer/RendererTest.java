@@ -68,5 +68,6 @@ public class RendererTest {
 		String html = new DefaultGpcBoxTable(data, "Box").render();
 		assertTrue(html.contains("<TR><TD>a&lt;b</TD><TD>&nbsp;2</TD><TD>&nbsp;x&amp;y, z</TD></TR>"));
 		assertFalse(html.contains("x&y"));
+		assertTrue(new DefaultGpcBoxTable().render().endsWith("</tr>\n</Table>"));
 	}
 }

@@ -21,6 +21,7 @@ public final class DefaultGpcBoxTable extends LAbstractTableRenderer {
 	 * 
 	 */
 	public DefaultGpcBoxTable() {
+		this.data = new LMultiData("box");
 	}
 
 	/**
@@ -50,6 +51,7 @@ public final class DefaultGpcBoxTable extends LAbstractTableRenderer {
 	 */
 	public DefaultGpcBoxTable(HashMap ctx) {
 		super(ctx);
+		this.data = new LMultiData("box");
 	}
 
 	protected String doRender() {
