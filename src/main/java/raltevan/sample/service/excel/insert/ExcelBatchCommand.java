@@ -28,10 +28,12 @@ public class ExcelBatchCommand implements LCommandIF {
 
 		// 배치작업수행, 배치작업 결과 리턴
 		LExcelBatchProcessor batch = new LExcelBatchProcessor();
-		LExcelBatchResult result = batch.process(file, transactionYn);
+		try {
+			LExcelBatchResult result = batch.process(file, transactionYn);
 
-		req.setAttribute("result", result);
-
-		file.delete();
+			req.setAttribute("result", result);
+		} finally {
+			file.delete();
+		}
 	}
 }
