@@ -19,7 +19,7 @@ public class TableXjsvTemplate extends LAbstractTemplate {
 						"              <div align='center'><b><font color='#FFFFFF'> \n")
 				.append(getFromContext("title")).append(
 						"              </font></b></div> \n").append("            </td> \n")
-				.append("          <tr> \n").append("          <tr>  \n").append(
+				.append("          </tr> \n").append("          <tr>  \n").append(
 						"            <td width=100% bgcolor='white'>  \n");
 		return new StringBuffer(comment).append(preTagBuf.toString()).toString();
 	}
