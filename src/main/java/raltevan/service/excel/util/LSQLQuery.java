@@ -37,33 +37,35 @@ public class LSQLQuery {
 	 * @return db.properties의 query.이름 쿼리
 	 */
 	public static String getQuery(String name) throws SQLException {
-		Properties conf = new Properties();
-		try {
-			InputStream in = LSQLQuery.class.getResourceAsStream("/db.properties");
-			conf.load(in);
-			in.close();
-		} catch (IOException e) {
-			throw new SQLException(e);
-		}
-		return conf.getProperty("query." + name);
+		return load().getProperty("query." + name);
 	}
 
 	/**
 	 * @return db.properties의 driver, url, user, password로 연 Connection
 	 */
 	public static Connection getConnection() throws SQLException {
-		Properties conf = new Properties();
+		Properties conf = load();
 		try {
-			InputStream in = LSQLQuery.class.getResourceAsStream("/db.properties");
-			conf.load(in);
-			in.close();
 			Class.forName(conf.getProperty("driver"));
-		} catch (IOException e) {
-			throw new SQLException(e);
 		} catch (ClassNotFoundException e) {
 			throw new SQLException(e);
 		}
 		return DriverManager.getConnection(conf.getProperty("url"),
 				conf.getProperty("user"), conf.getProperty("password"));
+	}
+
+	/**
+	 * @return db.properties
+	 */
+	private static Properties load() throws SQLException {
+		Properties conf = new Properties();
+		try {
+			InputStream in = LSQLQuery.class.getResourceAsStream("/db.properties");
+			conf.load(in);
+			in.close();
+		} catch (IOException e) {
+			throw new SQLException(e);
+		}
+		return conf;
 	}
 }
