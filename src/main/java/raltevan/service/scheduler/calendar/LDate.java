@@ -43,7 +43,7 @@ public class LDate {
 		return toCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
 	}
 
-	public boolean isSaturaday() {
+	public boolean isSaturday() {
 		return toCalendar().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY;
 	}
 

@@ -77,7 +77,7 @@ public class LastDayJob extends LJob {
         for (; inx > 0; inx--) {
             LDate xDate = new LDate(year, month, inx);
             if (!xDate.isExistIn(list) && !xDate.isSunday()
-                    && !xDate.isSaturaday()) {
+                    && !xDate.isSaturday()) {
                 return xDate;
             }
         }

@@ -66,7 +66,7 @@ public class PayDayJob extends LJob {
         int inx = 25;
         for (; inx > 0; inx--) {
             LDate xDate = new LDate(year, month, inx);
-            if (!xDate.isExistIn(list) && !xDate.isSunday() && !xDate.isSaturaday()) {
+            if (!xDate.isExistIn(list) && !xDate.isSunday() && !xDate.isSaturday()) {
                 return xDate;
             }
         }
