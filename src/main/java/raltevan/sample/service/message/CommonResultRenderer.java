@@ -190,11 +190,11 @@ public class CommonResultRenderer extends LAbstractTableRenderer {
     /**
      * 주어진 라벨로 뒤로 가기 버튼 태그를 반환합니다.
      * 
-     * @param lable 버튼 라벨
+     * @param label 버튼 라벨
      * @return 버튼 태그
      */
-    public String showBack(String lable) {
+    public String showBack(String label) {
         // The label is inserted into the value attribute without escaping.
-        return new StringBuffer("<input type='button' value='").append(lable).append("' onclick='javascript:window.history.back()'>").toString();
+        return new StringBuffer("<input type='button' value='").append(label).append("' onclick='javascript:window.history.back()'>").toString();
     }
 }

@@ -120,9 +120,9 @@ public class DefaultCommonResultRenderer extends LAbstractTableRenderer {
 		return "<input type=\'button\' value=\'뒤로\' onclick=\'javascript:window.history.back()\'>";
 	}
 
-    public String showBack(String lable) {
+    public String showBack(String label) {
         return new StringBuffer("<input type=\'button\' value=\'")
-        .append(lable)
+        .append(label)
         .append("\' onclick=\'javascript:window.history.back()\'>")
         .toString();
     }

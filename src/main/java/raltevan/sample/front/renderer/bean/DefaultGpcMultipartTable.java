@@ -67,10 +67,10 @@ public final class DefaultGpcMultipartTable extends LAbstractTableRenderer {
 						"\t\t\t\t\t\t\t</tr>\n");
 
 		Enumeration e = mReq.getParameterNames();
-		boolean isFileExgist = false;
+		boolean isFileExist = false;
 
 		while (e.hasMoreElements()) {
-			isFileExgist = false;
+			isFileExist = false;
 
 			key = (String) e.nextElement();
 			if (key.equals(oldKey))
@@ -93,10 +93,10 @@ public final class DefaultGpcMultipartTable extends LAbstractTableRenderer {
 					gpcHttp.append(", ");
 
 				if (mReq.getFileInfos(key)[jdx].getFileName() != null)
-					isFileExgist = true;
+					isFileExist = true;
 			}
 
-			if (isFileExgist) {
+			if (isFileExist) {
 				gpcHttp
 						.append("<Table border=1 cellpadding=2 cellspacing=0 width=\'100%\'>");
 
