@@ -89,9 +89,9 @@ public final class DefaultBarGraphRenderer extends LAbstractTableRenderer {
                 
         while (e.hasNext()) {
             String key = (String)e.next();
-            long tie = Long.parseLong((String)rows.get(key));
-            if (max < tie) {
-                max = tie;
+            long value = Long.parseLong((String)rows.get(key));
+            if (max < value) {
+                max = value;
             }
         }
         

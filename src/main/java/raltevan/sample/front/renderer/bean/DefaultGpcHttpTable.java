@@ -69,7 +69,7 @@ public final class DefaultGpcHttpTable extends LAbstractTableRenderer {
 		String key;
 		while (e.hasMoreElements()) {
 			key = (String) e.nextElement();
-			String[] test = request.getParameterValues(key);
+			String[] values = request.getParameterValues(key);
 			gpcHttp.append(new StringBuffer("<TR><TD>").append(escapeHtml(key)).append(
 					"</TD>").toString());
 			gpcHttp.append(new StringBuffer("<TD>").append(
@@ -77,9 +77,9 @@ public final class DefaultGpcHttpTable extends LAbstractTableRenderer {
 					.toString());
 			gpcHttp.append("<TD>&nbsp;");
 
-			for (int idx = 0; idx < test.length; idx++) {
+			for (int idx = 0; idx < values.length; idx++) {
 				gpcHttp.append(escapeHtml(request.getParameterValues(key)[idx]));
-				if (idx != test.length - 1)
+				if (idx != values.length - 1)
 					gpcHttp.append(", ");
 			}
 			gpcHttp.append("</TD></TR>");

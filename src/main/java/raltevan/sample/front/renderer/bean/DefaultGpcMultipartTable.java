@@ -78,7 +78,7 @@ public final class DefaultGpcMultipartTable extends LAbstractTableRenderer {
 
 			oldKey = key;
 
-			String[] test = mReq.getParameterValues(key);
+			String[] values = mReq.getParameterValues(key);
 
 			gpcHttp.append(new StringBuffer("<TR><TD>").append(escapeHtml(key)).append(
 					"</TD>").toString());
@@ -87,9 +87,9 @@ public final class DefaultGpcMultipartTable extends LAbstractTableRenderer {
 					.toString());
 			gpcHttp.append("<TD>&nbsp;");
 
-			for (int jdx = 0; jdx < test.length; jdx++) {
+			for (int jdx = 0; jdx < values.length; jdx++) {
 				gpcHttp.append(escapeHtml(mReq.getParameterValues(key)[jdx]));
-				if (jdx != test.length - 1)
+				if (jdx != values.length - 1)
 					gpcHttp.append(", ");
 
 				if (mReq.getFileInfos(key)[jdx].getFileName() != null)
