@@ -99,9 +99,7 @@ public final class DefaultBarGraphRenderer extends LAbstractTableRenderer {
     }
     
     public long getPercent (long data, long max) {
-        int percent = 0;
-        percent = max == 0 ? 0 : (int)((data * 100) / max);
-        return max == 0 ? 0 : percent;
+        return max == 0 ? 0 : (int)((data * 100) / max);
     }
 
 	public void initContext() {
